@@ -52,7 +52,9 @@ public class TheoryTest {
 
     @Test
     public void viewerLoadsBundledPdfAndGoesBackToMainMenu() {
-        Intent intent = new Intent().putExtra(MenuActivity2.pdfView, "teoria_condensadores_y_bobinas.pdf");
+        MenuActivity2 menu = Robolectric.buildActivity(MenuActivity2.class).setup().get();
+        ((ListView) menu.findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        Intent intent = shadowOf(menu).getNextStartedActivity();
         pdfView2 viewer = Robolectric.buildActivity(pdfView2.class, intent).setup().get();
         assertEquals("teoria_condensadores_y_bobinas.pdf", pdfView2.articulo);
         assertTrue(ShadowLog.getLogsForTag("PDFView").isEmpty());

@@ -85,9 +85,9 @@ public class MainActivity6 extends AppCompatActivity {
                     // ir2=0.1 A.
                     rt=((r1*r2)/(r1+r2));
 
-                    // rt is 0 when exactly one resistor is 0. The toast is shown then instead of
-                    // dividing by it.
-                    if (rt!=0){
+                    // rt is 0 when exactly one resistor is 0, and NaN when both are. The toast is
+                    // shown then instead of dividing by it.
+                    if (rt!=0 && !Float.isNaN(rt)){
 
                         i=(v1/rt);
 

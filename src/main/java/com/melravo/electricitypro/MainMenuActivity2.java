@@ -36,6 +36,7 @@ public class MainMenuActivity2 extends AppCompatActivity {
     String articulo;
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private MediaPlayer mp;
     /**
      * Menu chosen while an interstitial is showing: 1 to 4 select MenuActivity..MenuActivity4.
      * With 0, closing the ad opens nothing.
@@ -125,7 +126,7 @@ public class MainMenuActivity2 extends AppCompatActivity {
             }
         });
 
-        MediaPlayer mp = MediaPlayer.create(MainMenuActivity2.this, R.raw.snd_tecla);
+        mp = MediaPlayer.create(MainMenuActivity2.this, R.raw.snd_tecla);
         elecIng = (LinearLayout) findViewById(R.id.electricity);
         elecSpa = (LinearLayout) findViewById(R.id.electricidad);
         simEng = (LinearLayout) findViewById(R.id.engSim);
@@ -249,9 +250,12 @@ public class MainMenuActivity2 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the banner before the activity is torn down.
+        // Releases the banner and the key sound before the activity is torn down.
         if (adView != null) {
             adView.destroy();
+        }
+        if (mp != null) {
+            mp.release();
         }
         super.onDestroy();
         String myCapacitor = (Environment.getExternalStorageDirectory()+"/capacitor_and_theory.pdf");

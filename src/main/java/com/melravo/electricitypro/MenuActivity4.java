@@ -65,6 +65,7 @@ public class MenuActivity4 extends AppCompatActivity {
     int opcion = 0;
     private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
     private InterstitialAd interstitialAd;
+    private MediaPlayer mp;
     public static String pdfView = "pdfView2";
     private boolean gameIsInProgress;
     private static final long GAME_LENGTH_MILLISECONDS = 20000;
@@ -84,6 +85,7 @@ public class MenuActivity4 extends AppCompatActivity {
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -139,7 +141,7 @@ public class MenuActivity4 extends AppCompatActivity {
         });
 
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.snd_tecla);
+        mp = MediaPlayer.create(this, R.raw.snd_tecla);
 
         poster_tittle = getResources().getStringArray(R.array.selecciones3);
         listView = (ListView)findViewById(R.id.listView);
@@ -253,6 +255,9 @@ public class MenuActivity4 extends AppCompatActivity {
     protected void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (mp != null) {
+            mp.release();
         }
         super.onDestroy();
         // Same cleanup as onPause, repeated on destroy.

@@ -90,12 +90,12 @@ public class pdfView2 extends AppCompatActivity  {
     }
     @Override
     public void onBackPressed() {
-        // The default back handling runs first. Afterwards either the ad is shown or
+        // Either the ad is shown, and onAdClosed navigates, or the default back handling runs,
         // MainMenuActivity2 opens and this activity finishes.
-        super.onBackPressed();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
+            super.onBackPressed();
             Intent i = new Intent(this, MainMenuActivity2.class);
             startActivity(i);
             finish();

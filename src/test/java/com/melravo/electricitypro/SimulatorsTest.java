@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-// J3 to J7: the simulators menus, the resistor calculators and the topic screens
+// The simulators menus, the resistor calculators and the topic screens
 @RunWith(RobolectricTestRunner.class)
 public class SimulatorsTest {
     static final Class<?>[] SCREENS = {MainActivity2.class, MainActivity3.class, MainActivity4.class,

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
-// J1 and J2: the launcher and the main menu
+// The launcher and the main menu
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// J8 and J9: the theory menus and the PDF viewer
+// The theory menus and the PDF viewer
 @RunWith(RobolectricTestRunner.class)
 public class TheoryTest {
 

@@ -54,14 +54,14 @@ public class MainActivity6 extends AppCompatActivity {
 
         adView.loadAd(adRequestTest);
 
-        btnCalculo = (Button) findViewById(R.id.btnCalc);
-        txtr1=(EditText)findViewById(R.id.txtR1);
-        txtr2=(EditText)findViewById(R.id.txtR2);
-        txtv=(EditText)findViewById(R.id.txtV);
-        txti=(TextView) findViewById(R.id.txtI);
-        txtVR1=(TextView)findViewById(R.id.txtVR1);
-        txtVR2=(TextView)findViewById(R.id.txtVr2);
-        txtVRt=(TextView) findViewById(R.id.txtRt);
+        btnCalculo = findViewById(R.id.btnCalc);
+        txtr1=findViewById(R.id.txtR1);
+        txtr2=findViewById(R.id.txtR2);
+        txtv=findViewById(R.id.txtV);
+        txti=findViewById(R.id.txtI);
+        txtVR1=findViewById(R.id.txtVR1);
+        txtVR2=findViewById(R.id.txtVr2);
+        txtVRt=findViewById(R.id.txtRt);
 
         btnCalculo.setOnClickListener(new View.OnClickListener() {
             @Override

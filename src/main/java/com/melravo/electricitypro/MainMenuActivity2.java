@@ -127,10 +127,10 @@ public class MainMenuActivity2 extends AppCompatActivity {
         });
 
         mp = MediaPlayer.create(MainMenuActivity2.this, R.raw.snd_tecla);
-        elecIng = (LinearLayout) findViewById(R.id.electricity);
-        elecSpa = (LinearLayout) findViewById(R.id.electricidad);
-        simEng = (LinearLayout) findViewById(R.id.engSim);
-        simSpa= (LinearLayout) findViewById(R.id.spaSim);
+        elecIng = findViewById(R.id.electricity);
+        elecSpa = findViewById(R.id.electricidad);
+        simEng = findViewById(R.id.engSim);
+        simSpa= findViewById(R.id.spaSim);
 
 
         elecIng.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ public class MenuActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu4);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(new adapter(this, getResources().getStringArray(titulos), image_poster));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -144,7 +144,7 @@ public class MenuActivity4 extends AppCompatActivity {
         mp = MediaPlayer.create(this, R.raw.snd_tecla);
 
         poster_tittle = getResources().getStringArray(R.array.selecciones3);
-        listView = (ListView)findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         adapter2 adapter = new adapter2(this, poster_tittle, image_poster);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){

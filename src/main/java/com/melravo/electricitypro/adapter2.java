@@ -39,8 +39,8 @@ public class adapter2 extends ArrayAdapter<String> {
 
         }
         ViewHolder holder = new ViewHolder();
-        holder.poster_tittle = (TextView) convertView.findViewById(R.id.poster_tittle);
-        holder.poster_image = (ImageView)convertView.findViewById(R.id.poster_image);
+        holder.poster_tittle = convertView.findViewById(R.id.poster_tittle);
+        holder.poster_image = convertView.findViewById(R.id.poster_image);
         holder.poster_image.setImageResource(image_poster[position]);
         holder.poster_tittle.setText(poster_tittle[position]);
         return convertView;

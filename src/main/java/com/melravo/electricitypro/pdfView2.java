@@ -83,7 +83,7 @@ public class pdfView2 extends AppCompatActivity  {
         // activity.
         articulo = getIntent().getStringExtra(MenuActivity2.pdfView);
 
-        PDFView pdfView = (PDFView) findViewById(R.id.pdfView);
+        PDFView pdfView = findViewById(R.id.pdfView);
         // The name is read as an asset path, so it must match a file bundled in the app's assets.
         pdfView.fromAsset(articulo).load();
 

@@ -71,20 +71,15 @@ public class MainActivity4 extends AppCompatActivity {
         btnCalculo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String resultado;
-                txtr1.getText().toString();
                 // Float.parseFloat throws on empty or non-numeric text. The catch below reports
                 // that in both languages.
                 try {
 
-                    resultado=String.valueOf(txtr1.getText().toString());
-                    r1=Float.parseFloat(resultado);
+                    r1=Float.parseFloat(txtr1.getText().toString());
 
-                    resultado=String.valueOf(txtr2.getText().toString());
-                    r2=Float.parseFloat(resultado);
+                    r2=Float.parseFloat(txtr2.getText().toString());
 
-                    resultado=String.valueOf(txtv.getText().toString());
-                    v1=Float.parseFloat(resultado);
+                    v1=Float.parseFloat(txtv.getText().toString());
 
                     // Series total, e.g. r1=100, r2=200, v1=12 gives rt=300, i=0.04 A, vr1=4 V,
                     // vr2=8 V.

@@ -66,20 +66,15 @@ public class MainActivity6 extends AppCompatActivity {
         btnCalculo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String resultado;
-                txtr1.getText().toString();
                 // An empty or non-numeric field makes Float.parseFloat throw. Fields parsed before
                 // it keep their new values.
                 try {
 
-                    resultado=String.valueOf(txtr1.getText().toString());
-                    r1=Float.parseFloat(resultado);
+                    r1=Float.parseFloat(txtr1.getText().toString());
 
-                    resultado=String.valueOf(txtr2.getText().toString());
-                    r2=Float.parseFloat(resultado);
+                    r2=Float.parseFloat(txtr2.getText().toString());
 
-                    resultado=String.valueOf(txtv.getText().toString());
-                    v1=Float.parseFloat(resultado);
+                    v1=Float.parseFloat(txtv.getText().toString());
 
                     // Parallel total, e.g. r1=100, r2=100, v1=10 gives rt=50, i=0.2 A, ir1=0.1 A,
                     // ir2=0.1 A.

@@ -76,8 +76,6 @@ public class MainMenuActivity2 extends AppCompatActivity {
         interstitialAd = new InterstitialAd(MainMenuActivity2.this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
 
-        AdRequest adRequestTest = new AdRequest.Builder().build();
-
         // The first interstitial load uses the banner request built above.
         interstitialAd.loadAd(adRequestTest2);
 
@@ -207,18 +205,18 @@ public class MainMenuActivity2 extends AppCompatActivity {
         super.onStop();
         // Remove the PDF copies left in external storage
         String myCapacitor = (Environment.getExternalStorageDirectory()+"/capacitor_and_theory.pdf");
-        Boolean deleted = new File(myCapacitor).delete();
+        new File(myCapacitor).delete();
         String myCondensers = (Environment.getExternalStorageDirectory()+"/teoria_condensadores_y_bobinas.pdf");
-        Boolean deleted2 = new File(myCondensers).delete();
+        new File(myCondensers).delete();
         String myCircuits = (Environment.getExternalStorageDirectory()+"/teoria_de_circuitos_electrico.pdf");
-        Boolean deleted3 = new File(myCircuits).delete();
+        new File(myCircuits).delete();
         String myTheory = (Environment.getExternalStorageDirectory()+"/theory_electric_circuit.pdf");
-        Boolean deleted5 = new File(myTheory).delete();
+        new File(myTheory).delete();
         // The bound is exclusive: i runs 1..41.
         for (int i=1 ; i < 42 ; i++) {
             String os = "/elec"+i+".pdf";
             String myFile = (Environment.getExternalStorageDirectory()+os);
-            Boolean deleted4 = new File(myFile).delete();
+            new File(myFile).delete();
         }
     }
 
@@ -233,17 +231,17 @@ public class MainMenuActivity2 extends AppCompatActivity {
         // The same deletion runs on pause, stop, destroy and resume, so the copies do not outlive
         // a visit to this menu.
         String myCapacitor = (Environment.getExternalStorageDirectory()+"/capacitor_and_theory.pdf");
-        Boolean deleted = new File(myCapacitor).delete();
+        new File(myCapacitor).delete();
         String myCondensers = (Environment.getExternalStorageDirectory()+"/teoria_condensadores_y_bobinas.pdf");
-        Boolean deleted2 = new File(myCondensers).delete();
+        new File(myCondensers).delete();
         String myCircuits = (Environment.getExternalStorageDirectory()+"/teoria_de_circuitos_electrico.pdf");
-        Boolean deleted3 = new File(myCircuits).delete();
+        new File(myCircuits).delete();
         String myTheory = (Environment.getExternalStorageDirectory()+"/theory_electric_circuit.pdf");
-        Boolean deleted5 = new File(myTheory).delete();
+        new File(myTheory).delete();
         for (int i=1 ; i < 42 ; i++) {
             String os = "/elec"+i+".pdf";
             String myFile = (Environment.getExternalStorageDirectory()+os);
-            Boolean deleted4 = new File(myFile).delete();
+            new File(myFile).delete();
         }
 
     }
@@ -259,17 +257,17 @@ public class MainMenuActivity2 extends AppCompatActivity {
         }
         super.onDestroy();
         String myCapacitor = (Environment.getExternalStorageDirectory()+"/capacitor_and_theory.pdf");
-        Boolean deleted = new File(myCapacitor).delete();
+        new File(myCapacitor).delete();
         String myCondensers = (Environment.getExternalStorageDirectory()+"/teoria_condensadores_y_bobinas.pdf");
-        Boolean deleted2 = new File(myCondensers).delete();
+        new File(myCondensers).delete();
         String myCircuits = (Environment.getExternalStorageDirectory()+"/teoria_de_circuitos_electrico.pdf");
-        Boolean deleted3 = new File(myCircuits).delete();
+        new File(myCircuits).delete();
         String myTheory = (Environment.getExternalStorageDirectory()+"/theory_electric_circuit.pdf");
-        Boolean deleted5 = new File(myTheory).delete();
+        new File(myTheory).delete();
         for (int i=1 ; i < 42 ; i++) {
             String os = "/elec"+i+".pdf";
             String myFile = (Environment.getExternalStorageDirectory()+os);
-            Boolean deleted4 = new File(myFile).delete();
+            new File(myFile).delete();
         }
     }
 
@@ -288,17 +286,17 @@ public class MainMenuActivity2 extends AppCompatActivity {
         }
 
         String myCapacitor = (Environment.getExternalStorageDirectory()+"/capacitor_and_theory.pdf");
-        Boolean deleted = new File(myCapacitor).delete();
+        new File(myCapacitor).delete();
         String myCondensers = (Environment.getExternalStorageDirectory()+"/teoria_condensadores_y_bobinas.pdf");
-        Boolean deleted2 = new File(myCondensers).delete();
+        new File(myCondensers).delete();
         String myCircuits = (Environment.getExternalStorageDirectory()+"/teoria_de_circuitos_electrico.pdf");
-        Boolean deleted3 = new File(myCircuits).delete();
+        new File(myCircuits).delete();
         String myTheory = (Environment.getExternalStorageDirectory()+"/theory_electric_circuit.pdf");
-        Boolean deleted5 = new File(myTheory).delete();
+        new File(myTheory).delete();
         for (int i=1 ; i < 42 ; i++) {
             String os = "/elec"+i+".pdf";
             String myFile = (Environment.getExternalStorageDirectory()+os);
-            Boolean deleted4 = new File(myFile).delete();
+            new File(myFile).delete();
         }
     }
 
@@ -308,7 +306,7 @@ public class MainMenuActivity2 extends AppCompatActivity {
      */
     private void borrar(String myFile){
         myFile = (Environment.getExternalStorageDirectory()+myFile);
-        Boolean deleted = new File(myFile).delete();
+        new File(myFile).delete();
     }
 
     /** Shows the interstitial if it is loaded; otherwise reloads it and restarts the timer. */

@@ -236,13 +236,13 @@ public class MenuActivity4 extends AppCompatActivity {
         // delete() returns false when a file is absent and the results are ignored, so repeating
         // this cleanup on every pause is harmless.
         String mifichero = Environment.getExternalStorageDirectory() + "/capacitor_and_theory.pdf";
-        Boolean result = new File(mifichero).delete();
+        new File(mifichero).delete();
         String mifichero2 = Environment.getExternalStorageDirectory() + "/teoria_condensadores_y_bobinas.pdf";
-        Boolean result2 = new File(mifichero2).delete();
+        new File(mifichero2).delete();
         String mifichero3 = Environment.getExternalStorageDirectory() + "/teoria_de_circuitos_electrico.pdf";
-        Boolean result3 = new File(mifichero3).delete();
+        new File(mifichero3).delete();
         String mifichero4 = Environment.getExternalStorageDirectory() + "/theory_electric_circuit.pdf";
-        Boolean result4 = new File(mifichero4).delete();
+        new File(mifichero4).delete();
 
         // x runs 1 to 41, so this removes elec1.pdf through elec41.pdf.
         for (int x=1;x<42;x++){
@@ -262,13 +262,13 @@ public class MenuActivity4 extends AppCompatActivity {
         super.onDestroy();
         // Same cleanup as onPause, repeated on destroy.
         String mifichero = Environment.getExternalStorageDirectory() + "/capacitor_and_theory.pdf";
-        Boolean result = new File(mifichero).delete();
+        new File(mifichero).delete();
         String mifichero2 = Environment.getExternalStorageDirectory() + "/teoria_condensadores_y_bobinas.pdf";
-        Boolean result2 = new File(mifichero2).delete();
+        new File(mifichero2).delete();
         String mifichero3 = Environment.getExternalStorageDirectory() + "/teoria_de_circuitos_electrico.pdf";
-        Boolean result3 = new File(mifichero3).delete();
+        new File(mifichero3).delete();
         String mifichero4 = Environment.getExternalStorageDirectory() + "/theory_electric_circuit.pdf";
-        Boolean result4 = new File(mifichero4).delete();
+        new File(mifichero4).delete();
 
         for (int x=1;x<42;x++){
             String mifichero5 = "/elec"+x+".pdf";
@@ -290,13 +290,13 @@ public class MenuActivity4 extends AppCompatActivity {
         }
         // Clears the same PDF copies whenever the screen comes back to the foreground.
         String mifichero = Environment.getExternalStorageDirectory() + "/capacitor_and_theory.pdf";
-        Boolean result = new File(mifichero).delete();
+        new File(mifichero).delete();
         String mifichero2 = Environment.getExternalStorageDirectory() + "/teoria_condensadores_y_bobinas.pdf";
-        Boolean result2 = new File(mifichero2).delete();
+        new File(mifichero2).delete();
         String mifichero3 = Environment.getExternalStorageDirectory() + "/teoria_de_circuitos_electrico.pdf";
-        Boolean result3 = new File(mifichero3).delete();
+        new File(mifichero3).delete();
         String mifichero4 = Environment.getExternalStorageDirectory() + "/theory_electric_circuit.pdf";
-        Boolean result4 = new File(mifichero4).delete();
+        new File(mifichero4).delete();
 
         for (int x=1;x<42;x++){
             String mifichero5 = "/elec"+x+".pdf";
@@ -310,7 +310,7 @@ public class MenuActivity4 extends AppCompatActivity {
     private void borrar(String mifichero5) {
         String mifichero = Environment.getExternalStorageDirectory()
                 + mifichero5;
-        Boolean result = new File(mifichero).delete();
+        new File(mifichero).delete();
     }
     /**
      * Cancels any previous timer so only one countdown runs at a time.

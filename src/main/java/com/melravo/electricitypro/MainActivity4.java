@@ -26,7 +26,7 @@ public class MainActivity4 extends AppCompatActivity {
      */
     Button btnCalculo,btnBM4;
     EditText txtr1, txtr2,txtv;
-    TextView txti,txtVR1,txtVR2,txtVRt;
+    TextView txti,txtVR1,txtVR2,txtRt;
     /**
      * The starting values are never used: the click handler parses v1 before it reads it.
      */
@@ -66,7 +66,7 @@ public class MainActivity4 extends AppCompatActivity {
         txti=findViewById(R.id.txtI);
         txtVR1=findViewById(R.id.txtVR1);
         txtVR2=findViewById(R.id.txtVr2);
-        txtVRt=findViewById(R.id.txtRt);
+        txtRt=findViewById(R.id.txtRt);
 
         btnCalculo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,8 +97,7 @@ public class MainActivity4 extends AppCompatActivity {
                         txti.setText(String.valueOf(i)+" Amp ");
                         txtVR1.setText(String.valueOf(vr1)+" Volts ");
                         txtVR2.setText(String.valueOf(vr2)+" Volts ");
-                        // This view shows the total resistance, not a voltage.
-                        txtVRt.setText(String.valueOf(rt)+" Ohms ");
+                        txtRt.setText(String.valueOf(rt)+" Ohms ");
                     }
                     else {
 

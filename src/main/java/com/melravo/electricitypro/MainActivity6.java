@@ -24,7 +24,7 @@ public class MainActivity6 extends AppCompatActivity {
      */
     Button btnCalculo,btnMR6,btnBM4;
     EditText txtr1, txtr2,txtv;
-    TextView txti,txtVR1,txtVR2,txtVRt;
+    TextView txti,txtIR1,txtIR2,txtRt;
     /**
      * The starting values are overwritten by the parse before the handler reads them.
      */
@@ -59,9 +59,9 @@ public class MainActivity6 extends AppCompatActivity {
         txtr2=findViewById(R.id.txtR2);
         txtv=findViewById(R.id.txtV);
         txti=findViewById(R.id.txtI);
-        txtVR1=findViewById(R.id.txtVR1);
-        txtVR2=findViewById(R.id.txtVr2);
-        txtVRt=findViewById(R.id.txtRt);
+        txtIR1=findViewById(R.id.txtVR1);
+        txtIR2=findViewById(R.id.txtVr2);
+        txtRt=findViewById(R.id.txtRt);
 
         btnCalculo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,10 +92,9 @@ public class MainActivity6 extends AppCompatActivity {
                         ir2=(v1/r2);
 
                         txti.setText(String.valueOf(i)+" Amp ");
-                        // In this screen the views named for voltages show the branch currents.
-                        txtVR1.setText(String.valueOf(ir1)+" Amps ");
-                        txtVR2.setText(String.valueOf(ir2)+" Amps ");
-                        txtVRt.setText(String.valueOf(rt)+" Ohms ");
+                        txtIR1.setText(String.valueOf(ir1)+" Amps ");
+                        txtIR2.setText(String.valueOf(ir2)+" Amps ");
+                        txtRt.setText(String.valueOf(rt)+" Ohms ");
                     }
                     else {
                         Toast.makeText(getApplicationContext(),"Only Numeric Value of: R1 and R2 \n Solo Entrar Valores Numericos para: R1 y R2",Toast.LENGTH_LONG).show();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * List adapter that pairs poster_tittle[position] with image_poster[position]. The constructor's
- * img argument holds the titles, and the image array must be at least as long.
+ * arrImages argument must be at least as long as its titles.
  */
 public class adapter extends ArrayAdapter<String> {
     Context c;
@@ -18,10 +18,10 @@ public class adapter extends ArrayAdapter<String> {
     String[] poster_tittle;
     LayoutInflater inflater;
 
-    public adapter(Context ctx, String[] img, int[] arrImages){
-        super(ctx,R.layout.activity_menu_main_custom, img );
+    public adapter(Context ctx, String[] titles, int[] arrImages){
+        super(ctx,R.layout.activity_menu_main_custom, titles );
         this.c=ctx;
-        this.poster_tittle=img;
+        this.poster_tittle=titles;
         this.image_poster=arrImages;
     }
     public class ViewHolder{

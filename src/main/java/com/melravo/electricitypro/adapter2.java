@@ -18,10 +18,10 @@ public class adapter2 extends ArrayAdapter<String> {
     String[] poster_tittle;
     LayoutInflater inflater;
 
-    public adapter2(Context ctx, String[] img, int[] arrImages){
-        super(ctx,R.layout.activity_menu_main_custom2, img );
+    public adapter2(Context ctx, String[] titles, int[] arrImages){
+        super(ctx,R.layout.activity_menu_main_custom2, titles );
         this.c=ctx;
-        this.poster_tittle=img;
+        this.poster_tittle=titles;
         this.image_poster=arrImages;
     }
     public class ViewHolder{
